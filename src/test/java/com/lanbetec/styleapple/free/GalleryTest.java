@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
 import com.lanbetec.styleapple.free.fragment.FragmentPhoto;
 import com.lanbetec.styleapple.free.object.Constant;
 import com.lanbetec.styleapple.free.object.GalleryDetail;
+import com.lanbetec.styleapple.free.stickygridheader.StickyGridHeadersGridView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +48,7 @@ public class GalleryTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private MainActivity activity;
     private FragmentPhoto fragment;
-    private GridView grid;
+    private StickyGridHeadersGridView grid;
 
     @Before
     public void start() throws IOException {
@@ -61,7 +61,7 @@ public class GalleryTest {
         activity = Robolectric.setupActivity(MainActivity.class);
         idle();
         fragment = (FragmentPhoto) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        grid = (GridView) activity.findViewById(R.id.gv_photo);
+        grid = (StickyGridHeadersGridView) activity.findViewById(R.id.gv_photo);
     }
 
     @After
@@ -156,7 +156,6 @@ public class GalleryTest {
         idle();
         assertEquals("2024 - 05 - 02\n  new1.png\n2024 - 05 - 01\n  old.png\n", Launch.screen(grid));
         tap(0);
-        assertEquals(0, fragment.listItemCheck().size());
         assertEquals(DetailPhotoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

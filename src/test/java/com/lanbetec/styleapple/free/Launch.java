@@ -2,10 +2,10 @@ package com.lanbetec.styleapple.free;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.lanbetec.styleapple.free.object.GalleryDetail;
+import com.lanbetec.styleapple.free.stickygridheader.StickyGridHeadersGridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,19 +31,18 @@ public class Launch {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println(activity.getTitle());
-        System.out.print(screen((GridView) activity.findViewById(R.id.gv_photo)));
+        System.out.print(screen((StickyGridHeadersGridView) activity.findViewById(R.id.gv_photo)));
     }
 
     // header và các ô đang hiện trên màn hình
-    static String screen(GridView grid) {
+    static String screen(StickyGridHeadersGridView grid) {
         StringBuilder out = new StringBuilder();
-        View lastHeader = null;
         for (int i = 0; i < grid.getChildCount(); i++) {
-            View header = ((com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView) grid).getHeaderAt(i);
+            // Only a header row's first child holds the header view, as its tag.
+            View header = grid.getHeaderAt(i);
             Object item = grid.getItemAtPosition(grid.getFirstVisiblePosition() + i);
-            if (header != null && header != lastHeader) {
+            if (header != null) {
                 out.append(((TextView) header).getText()).append('\n');
-                lastHeader = header;
             } else if (item instanceof GalleryDetail) {
                 GalleryDetail detail = (GalleryDetail) item;
                 out.append("  ").append(new File(detail.getPath()).getName())
