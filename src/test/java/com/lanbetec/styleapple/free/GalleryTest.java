@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import media.MediaProvider;
 
@@ -41,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
-    private static final long DAY_1 = 1714536000L;// 2024-05-01 12:00 Asia/Shanghai
+    private static final long DAY_1 = 1714536000L;// 2024-05-01 04:00 UTC, 2024-04-30 18:00 on the device
+    private static final TimeZone DEVICE_ZONE = TimeZone.getTimeZone("Pacific/Honolulu");
     private static final long DAY_2 = DAY_1 + 24 * 3600;
 
     @Rule
@@ -49,9 +51,11 @@ public class GalleryTest {
     private MainActivity activity;
     private FragmentPhoto fragment;
     private StickyGridHeadersGridView grid;
+    private TimeZone machineZone = TimeZone.getDefault();
 
     @Before
     public void start() throws IOException {
+        TimeZone.setDefault(DEVICE_ZONE);
         media("old.png", "red.png", DAY_1);
         media("old.mp4", "red.png", DAY_1 + 60);
         media("new1.png", "green.png", DAY_2);
@@ -67,6 +71,7 @@ public class GalleryTest {
     @After
     public void stop() {
         System.clearProperty("media");
+        TimeZone.setDefault(machineZone);
     }
 
     private void media(String name, String sample, long seconds) throws IOException {
@@ -119,8 +124,9 @@ public class GalleryTest {
     @Test
     public void gridShowsNewerDayFirstUnderDateHeaders() {
         assertEquals("Gallery", title());
-        assertEquals("2024 - 05 - 02\n  new2.png\n  new1.png\n2024 - 05 - 01\n  old.png\n  old.mp4 (video)\n",
+        assertEquals("2024 - 05 - 01\n  new2.png\n  new1.png\n2024 - 04 - 30\n  old.png\n  old.mp4 (video)\n",
                 Launch.screen(grid));
+        assertEquals(DEVICE_ZONE, TimeZone.getDefault());
         ArrayList<GalleryDetail> items = fragment.getAllImage();
         assertEquals(items.get(0).getSection(), items.get(1).getSection());
         assertNotEquals(items.get(1).getSection(), items.get(2).getSection());
@@ -154,7 +160,7 @@ public class GalleryTest {
         tap(3);
         fragment.removeItemAdapter();
         idle();
-        assertEquals("2024 - 05 - 02\n  new1.png\n2024 - 05 - 01\n  old.png\n", Launch.screen(grid));
+        assertEquals("2024 - 05 - 01\n  new1.png\n2024 - 04 - 30\n  old.png\n", Launch.screen(grid));
         tap(0);
         assertEquals(DetailPhotoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -245,14 +245,11 @@ public class FragmentPhoto extends Fragment {
 
     // chuyển đổi long time (giây) sang "yyyy - MM - dd"
     public static String paserTimeToYM(long timestamp) {
-        // This sets the process-wide default time zone as well as formatting in it. Any later
-        // default-zone date formatting in the app therefore uses Asia/Shanghai.
-        System.setProperty("user.timezone", "Asia/Shanghai");
-        TimeZone tz = TimeZone.getTimeZone("Asia/Shanghai");
-        TimeZone.setDefault(tz);
+        // Formats in the device's time zone and leaves the default time zone as it is.
+        TimeZone tz = TimeZone.getDefault();
         SimpleDateFormat format = new SimpleDateFormat("yyyy - MM - dd");
-        // Converts seconds to milliseconds. For example, 0 gives "1970 - 01 - 01", which is 08:00
-        // in Asia/Shanghai.
+        format.setTimeZone(tz);
+        // Converts seconds to milliseconds. For example, 0 gives "1970 - 01 - 01" in UTC.
         String date = format.format(new Date(timestamp * 1000));
         return date;
     }
