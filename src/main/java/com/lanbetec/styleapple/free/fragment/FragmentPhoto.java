@@ -36,7 +36,7 @@ import java.util.TimeZone;
  * OnDataPassPhoto, because every selection change is reported through it.
  */
 public class FragmentPhoto extends Fragment {
-    private ArrayList<GalleryDetail> mGirdList = new ArrayList<GalleryDetail>();// mảng data
+    private ArrayList<GalleryDetail> mGridList = new ArrayList<GalleryDetail>();// mảng data
     /**
      * This counter is static, so every instance shares it and it keeps growing across reloads. A
      * date already in sectionMap keeps the number it got first.
@@ -124,7 +124,7 @@ public class FragmentPhoto extends Fragment {
             videoDetail.setSelect(false);
             videoDetail.setSize(size);
             videoDetail.setVideo(true);
-            mGirdList.add(videoDetail);
+            mGridList.add(videoDetail);
 
         }
         cursor.close();
@@ -132,19 +132,19 @@ public class FragmentPhoto extends Fragment {
         // The list is reversed before sorting. Collections.sort is stable, so items the comparator
         // ranks equal keep this reversed order.
         ArrayList<GalleryDetail> arr = new ArrayList<>();
-        for (int i = mGirdList.size() - 1; i >= 0; i--) {
-            arr.add(mGirdList.get(i));
+        for (int i = mGridList.size() - 1; i >= 0; i--) {
+            arr.add(mGridList.get(i));
         }
-        mGirdList.clear();
+        mGridList.clear();
 
 
-        mGirdList.addAll(arr);
+        mGridList.addAll(arr);
 
 
         // Sorts the whole list, including items that the other scan has already added.
-        Collections.sort(mGirdList, new YMComparatorPhoto());
+        Collections.sort(mGridList, new YMComparatorPhoto());
 
-        ListIterator<GalleryDetail> it = mGirdList.listIterator();
+        ListIterator<GalleryDetail> it = mGridList.listIterator();
         while (it.hasNext()) {
             GalleryDetail photoDetail = it.next();
             String ym = photoDetail.getDate();
@@ -187,9 +187,9 @@ public class FragmentPhoto extends Fragment {
     public void removeItemAdapter() {
         // After a removal, i-- checks the same index again, because the next item has shifted into
         // it.
-        for (int i = 0; i < mGirdList.size(); i++) {
-            if (mGirdList.get(i).isSelect()) {
-                mGirdList.remove(i);
+        for (int i = 0; i < mGridList.size(); i++) {
+            if (mGridList.get(i).isSelect()) {
+                mGridList.remove(i);
                 i--;
             }
         }
@@ -221,13 +221,13 @@ public class FragmentPhoto extends Fragment {
 
     // lấy số lượng item
     public int getIndexAllImage() {
-        return mGirdList.size();
+        return mGridList.size();
     }
 
     // lấy các item truyền xuông via activity
     public ArrayList<GalleryDetail> getAllImage() {
 
-        return mGirdList;
+        return mGridList;
     }
 
     // load lại dữ liệu
@@ -237,7 +237,7 @@ public class FragmentPhoto extends Fragment {
 
     // set data ảnh vào view
     private void setupGridView() {
-        mStickyGridAdapter = new StickyGridAdapter(getActivity(), mGirdList);
+        mStickyGridAdapter = new StickyGridAdapter(getActivity(), mGridList);
         gv_photo.setAdapter(mStickyGridAdapter);
         gv_photo.setOnItemClickListener(new MyClassItemOnClick());
         gv_photo.setOnItemLongClickListener(new MyClassItemOnLongClick());
@@ -277,8 +277,8 @@ public class FragmentPhoto extends Fragment {
         for (GalleryDetail arr1 : arr) {
             arr1.setSelect(false);
         }
-        // Builds a new adapter over the same mGirdList after every item has been deselected.
-        mStickyGridAdapter = new StickyGridAdapter(getActivity(), mGirdList);
+        // Builds a new adapter over the same mGridList after every item has been deselected.
+        mStickyGridAdapter = new StickyGridAdapter(getActivity(), mGridList);
         gv_photo.setAdapter(mStickyGridAdapter);
         checkSelect = false;
         arrSelect.clear();
@@ -289,7 +289,7 @@ public class FragmentPhoto extends Fragment {
         /*
         call loạd lại data
          */
-        mGirdList.clear();
+        mGridList.clear();
         // Both scans append to the list that was just cleared, and each one rebuilds the adapter
         // when its callback runs.
         getVideoData();
@@ -313,24 +313,24 @@ public class FragmentPhoto extends Fragment {
             photoDetail.setSelect(false);
             photoDetail.setVideo(false);
             photoDetail.setSize(size);
-            mGirdList.add(photoDetail);
+            mGridList.add(photoDetail);
 
         }
         cursor.close();
 
         ArrayList<GalleryDetail> arrayList = new ArrayList<>();
-        for (int i = mGirdList.size() - 1; i >= 0; i--) {
-            arrayList.add(mGirdList.get(i));
+        for (int i = mGridList.size() - 1; i >= 0; i--) {
+            arrayList.add(mGridList.get(i));
         }
-        mGirdList.clear();
+        mGridList.clear();
 
 
-        mGirdList.addAll(arrayList);
+        mGridList.addAll(arrayList);
 
 
-        Collections.sort(mGirdList, new YMComparatorPhoto());
+        Collections.sort(mGridList, new YMComparatorPhoto());
 
-        ListIterator<GalleryDetail> it = mGirdList.listIterator();
+        ListIterator<GalleryDetail> it = mGridList.listIterator();
         while (it.hasNext()) {
             GalleryDetail photoDetail = it.next();
             String ym = photoDetail.getDate();
@@ -354,7 +354,7 @@ public class FragmentPhoto extends Fragment {
             if (checkSelect) {
 
                 arrSelect.clear();
-                mGirdList.get(position).setSelect(!mGirdList.get(position).isSelect());
+                mGridList.get(position).setSelect(!mGridList.get(position).isSelect());
 
                 mStickyGridAdapter.notifyDataSetChanged();
                 arrSelect = mStickyGridAdapter.getListCheck();
@@ -388,7 +388,7 @@ public class FragmentPhoto extends Fragment {
             // A long press always enters select mode and selects the item, even if it was already
             // selected.
             checkSelect = true;
-            mGirdList.get(position).setSelect(true);
+            mGridList.get(position).setSelect(true);
             mStickyGridAdapter.notifyDataSetChanged();
             arrSelect = mStickyGridAdapter.getListCheck();
             onDataPassPhoto.interfaceSelect(arrSelect);
