@@ -112,7 +112,7 @@ public class FragmentPhoto extends Fragment {
         while (cursor.moveToNext()) {
             String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
             long times = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
-            String packet = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
+            String album = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
             String size = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
 
             GalleryDetail videoDetail = new GalleryDetail();
@@ -120,7 +120,7 @@ public class FragmentPhoto extends Fragment {
             videoDetail.setPath(path);
             videoDetail.setDate(paserTimeToYM(times));
 
-            videoDetail.setAlbum(packet);
+            videoDetail.setAlbum(album);
             videoDetail.setSelect(false);
             videoDetail.setSize(size);
             videoDetail.setVideo(true);
@@ -301,7 +301,7 @@ public class FragmentPhoto extends Fragment {
         while (cursor.moveToNext()) {
             String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             long times = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
-            String packet = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
+            String album = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
             String size = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
 
             GalleryDetail photoDetail = new GalleryDetail();
@@ -309,7 +309,7 @@ public class FragmentPhoto extends Fragment {
             photoDetail.setPath(path);
             photoDetail.setDate(paserTimeToYM(times));
 
-            photoDetail.setAlbum(packet);
+            photoDetail.setAlbum(album);
             photoDetail.setSelect(false);
             photoDetail.setVideo(false);
             photoDetail.setSize(size);
