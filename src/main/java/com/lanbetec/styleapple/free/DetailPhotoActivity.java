@@ -25,8 +25,8 @@ public class DetailPhotoActivity extends Activity {
         ListPhotoData listData = (ListPhotoData) getIntent().getSerializableExtra(Constant.PHOTO_DETAIL);
         GalleryDetail item = listData.getListPhotoDetail().get(position);
 
-        ImageView iv_detail = (ImageView) findViewById(R.id.iv_detail);
-        VideoView vv_detail = (VideoView) findViewById(R.id.vv_detail);
+        ImageView iv_detail = findViewById(R.id.iv_detail);
+        VideoView vv_detail = findViewById(R.id.vv_detail);
         if (item.isVideo()) {
             iv_detail.setVisibility(View.GONE);
             vv_detail.setVideoPath(item.getPath());

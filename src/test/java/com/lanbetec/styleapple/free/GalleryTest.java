@@ -65,7 +65,7 @@ public class GalleryTest {
         activity = Robolectric.setupActivity(MainActivity.class);
         idle();
         fragment = (FragmentPhoto) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        grid = (StickyGridHeadersGridView) activity.findViewById(R.id.gv_photo);
+        grid = activity.findViewById(R.id.gv_photo);
     }
 
     @After
@@ -131,7 +131,7 @@ public class GalleryTest {
         assertEquals(items.get(0).getSection(), items.get(1).getSection());
         assertNotEquals(items.get(1).getSection(), items.get(2).getSection());
         assertEquals(items.get(2).getSection(), items.get(3).getSection());
-        assertEquals(Color.rgb(30, 136, 229), pixel((ImageView) cell(0).findViewById(R.id.iv_photo)));
+        assertEquals(Color.rgb(30, 136, 229), pixel(cell(0).findViewById(R.id.iv_photo)));
         assertEquals(View.GONE, cell(0).findViewById(R.id.v_video).getVisibility());
         assertEquals(View.VISIBLE, cell(3).findViewById(R.id.v_video).getVisibility());
     }
@@ -171,12 +171,12 @@ public class GalleryTest {
         tap(1);
         assertEquals(1, Constant.positionPhoto);
         DetailPhotoActivity photo = openedDetail();
-        assertEquals(Color.rgb(67, 160, 71), pixel((ImageView) photo.findViewById(R.id.iv_detail)));
+        assertEquals(Color.rgb(67, 160, 71), pixel(photo.findViewById(R.id.iv_detail)));
         assertEquals(View.GONE, photo.findViewById(R.id.vv_detail).getVisibility());
 
         tap(3);
         DetailPhotoActivity video = openedDetail();
-        VideoView videoView = (VideoView) video.findViewById(R.id.vv_detail);
+        VideoView videoView = video.findViewById(R.id.vv_detail);
         assertEquals(new File(folder.getRoot(), "old.mp4").getAbsolutePath(), shadowOf(videoView).getVideoPath());
         assertTrue(videoView.isPlaying());
         assertEquals(View.GONE, video.findViewById(R.id.iv_detail).getVisibility());

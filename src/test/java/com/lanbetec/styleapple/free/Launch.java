@@ -31,7 +31,7 @@ public class Launch {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println(activity.getTitle());
-        System.out.print(screen((StickyGridHeadersGridView) activity.findViewById(R.id.gv_photo)));
+        System.out.print(screen(activity.findViewById(R.id.gv_photo)));
     }
 
     // header và các ô đang hiện trên màn hình

@@ -84,7 +84,7 @@ public class FragmentPhoto extends Fragment {
 
 
     private void findViewById(View v) {
-        gv_photo = (StickyGridHeadersGridView) v.findViewById(R.id.gv_photo);
+        gv_photo = v.findViewById(R.id.gv_photo);
     }
 
 
