@@ -53,8 +53,7 @@ public class FragmentPhoto extends Fragment {
     private OnDataPassPhoto onDataPassPhoto;
 
     public static FragmentPhoto newInstance() {
-        FragmentPhoto f = new FragmentPhoto();
-        return f;
+        return new FragmentPhoto();
     }
 
     // interface truyền data về activity
@@ -246,12 +245,10 @@ public class FragmentPhoto extends Fragment {
     // chuyển đổi long time (giây) sang "yyyy - MM - dd"
     public static String paserTimeToYM(long timestamp) {
         // Formats in the device's time zone and leaves the default time zone as it is.
-        TimeZone tz = TimeZone.getDefault();
         SimpleDateFormat format = new SimpleDateFormat("yyyy - MM - dd");
-        format.setTimeZone(tz);
+        format.setTimeZone(TimeZone.getDefault());
         // Converts seconds to milliseconds. For example, 0 gives "1970 - 01 - 01" in UTC.
-        String date = format.format(new Date(timestamp * 1000));
-        return date;
+        return format.format(new Date(timestamp * 1000));
     }
 
     @Override
